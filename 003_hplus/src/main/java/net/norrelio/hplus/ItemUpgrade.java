@@ -1,5 +1,6 @@
 package net.norrelio.hplus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.util.ITooltipFlag;
@@ -16,6 +17,11 @@ import net.minecraft.world.World;
 public class ItemUpgrade extends Item implements HopperUpgrade {
 
     /**
+     * Every upgrade made, in the order made.
+     */
+    public static final List<ItemUpgrade> UPGRADES = new ArrayList<>();
+
+    /**
      * Null when built with the no-argument constructor; the tooltip then falls back to a derived
      * key.
      */
@@ -23,10 +29,12 @@ public class ItemUpgrade extends Item implements HopperUpgrade {
 
     public ItemUpgrade() {
         super(new Item.Properties().func_200916_a(ItemGroup.field_78028_d).func_200917_a(1));
+        UPGRADES.add(this);
     }
 
     public ItemUpgrade(String descriptionKey) {
         super(new Item.Properties().func_200916_a(ItemGroup.field_78028_d).func_200917_a(1));
+        UPGRADES.add(this);
         this.key = descriptionKey;
     }
 

@@ -1,7 +1,7 @@
 package net.norrelio.hplus.recipe;
 
 import net.norrelio.hplus.RegistryHandler;
-import net.norrelio.hplus.filter.ItemUpgrade;
+import net.norrelio.hplus.ItemUpgrade;
 import net.norrelio.hplus.hopper.HopperPlusBlockItem;
 import net.minecraft.class_1263;
 import net.minecraft.class_1715;

@@ -1,0 +1,7 @@
+package net.norrelio.hplus;
+
+/**
+ * Marks an item as a hopper upgrade.
+ */
+public interface HopperUpgrade {
+}

@@ -1,0 +1,34 @@
+// Stand-in for the game's crafting grid (intermediary name): width times height stacks.
+package net.minecraft;
+
+public class class_1715 implements class_1263 {
+    private final class_2371<class_1799> stacks;
+
+    public class_1715(int width, int height) {
+        stacks = class_2371.method_10213(width * height, class_1799.field_8037);
+    }
+
+    @Override
+    public int method_5439() {
+        return stacks.size();
+    }
+
+    @Override
+    public class_1799 method_5438(int slot) {
+        return stacks.get(slot);
+    }
+
+    @Override
+    public void method_5447(int slot, class_1799 stack) {
+        stacks.set(slot, stack);
+    }
+
+    @Override
+    public void method_5431() {
+    }
+
+    @Override
+    public boolean method_5443(class_1657 player) {
+        return true;
+    }
+}
