@@ -98,13 +98,13 @@ public class HopperPlusScreenHandler extends class_1703 {
         if (slot != null && slot.method_7681()) {
             class_1799 stackInSlot = slot.method_7677();
             itemStack = stackInSlot.method_7972();
-            // Slots below the hopper inventory size move into the rest of the handler, filling
-            // from the end; others move into that lower range.
-            if (index < hopperInventory.method_5439()) {
-                if (!this.method_7616(stackInSlot, hopperInventory.method_5439(), this.field_7761.size(), true)) {
+            // Hopper and upgrade slots move into the player slots 5-40, filling from the end;
+            // player slots move into the hopper slots 0-4.
+            if (index < 5 || index >= 41) {
+                if (!this.method_7616(stackInSlot, 5, 41, true)) {
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(stackInSlot, 0, hopperInventory.method_5439(), false)) {
+            } else if (!this.method_7616(stackInSlot, 0, 5, false)) {
                 return class_1799.field_8037;
             }
             if (stackInSlot.method_7960()) {
