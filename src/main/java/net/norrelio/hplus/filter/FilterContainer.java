@@ -8,7 +8,6 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -31,10 +30,10 @@ public class FilterContainer extends Container {
     }
 
     public FilterContainer(int syncId, PlayerInventory playerInventory, IInventory inventory) {
-        super((ContainerType<?>) (Object) RegistryHandler.FILTER_CONTAINER.get(), syncId);
+        super(RegistryHandler.FILTER_CONTAINER.get(), syncId);
         this.inventory = (FilterInventory) inventory;
         this.playerInventory = playerInventory;
-        this.func_216962_a(inventory, 3 * 9);
+        this.func_216962_a(inventory, this.inventoryHeight * 9);
         this.inventory.onOpen(playerInventory.field_70458_d);
 
         setupSlots();
