@@ -88,11 +88,11 @@ public class HopperPlusScreenHandler extends class_1703 {
                         return class_1799.field_8037;
                     }
                 } else if (upgradeSlot != -1 && !hasUpgrade(stack)) { //Quick move upgrade into the upgrade slot
-                    class_1799 stack2 = stack.method_7972();
-                    stack2.method_7939(1);
+                    class_1799 singleUpgrade = stack.method_7972();
+                    singleUpgrade.method_7939(1);
                     // Exactly one item moves. The rest of the stack stays in the clicked slot.
                     stack.method_7934(1);
-                    hopperInventory.getUpgrades().set(upgradeSlot, stack2);
+                    hopperInventory.getUpgrades().set(upgradeSlot, singleUpgrade);
                     this.method_7611(slotId).method_7673(stack);
                     hopperInventory.onUpgradesUpdated();
 
@@ -119,18 +119,18 @@ public class HopperPlusScreenHandler extends class_1703 {
         class_1799 itemStack = class_1799.field_8037;
         class_1735 slot = this.field_7761.get(index);
         if (slot != null && slot.method_7681()) {
-            class_1799 itemStack2 = slot.method_7677();
-            itemStack = itemStack2.method_7972();
+            class_1799 stackInSlot = slot.method_7677();
+            itemStack = stackInSlot.method_7972();
             // Container slots go to player slots 14 onward. Player slots go only to hopper slots
             // 0–4, never to the upgrade slots.
             if (index < this.hopperInventory.method_5439()) {
-                if (!this.method_7616(itemStack2, 14, this.field_7761.size(), false)) {
+                if (!this.method_7616(stackInSlot, 14, this.field_7761.size(), false)) {
                     return class_1799.field_8037;
                 }
-            } else if (!this.method_7616(itemStack2, 0, 5, false)) {
+            } else if (!this.method_7616(stackInSlot, 0, 5, false)) {
                 return class_1799.field_8037;
             }
-            if (itemStack2.method_7960()) {
+            if (stackInSlot.method_7960()) {
                 slot.method_7673(class_1799.field_8037);
             } else {
                 slot.method_7668();

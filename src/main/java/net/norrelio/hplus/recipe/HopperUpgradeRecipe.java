@@ -57,9 +57,9 @@ public class HopperUpgradeRecipe extends class_1852 {
             }
         }
         if (upgrade != -1 && !hopper.method_7960()) {
-            class_2371<class_1799> stack = HopperPlusBlockItem.getInventory(hopper);
+            class_2371<class_1799> upgrades = HopperPlusBlockItem.getInventory(hopper);
             // With no stored inventory, the hopper is treated as having room for any upgrade.
-            if (stack == null) {
+            if (upgrades == null) {
                 return true;
             }
             class_1799 upgradeStack = inv.method_5438(upgrade);
@@ -67,7 +67,7 @@ public class HopperUpgradeRecipe extends class_1852 {
 
             // Rejects an upgrade whose item the hopper already holds. Otherwise at least one empty
             // entry is required.
-            for (class_1799 entry : stack) {
+            for (class_1799 entry : upgrades) {
                 if(upgradeStack.method_7909() == entry.method_7909())
                     return false;
                 if(entry.method_7960())
